@@ -1,0 +1,44 @@
+package com.google.android.gms.internal;
+
+import android.accounts.Account;
+import android.os.Parcel;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
+
+/**
+ * Parcelable holder for one Account, tagged with a version code that is written alongside it; the
+ * public constructors always use version 1.
+ */
+public class hl$a implements SafeParcelable {
+    public static final dt a = new dt();
+    final int b;
+    public final Account c;
+
+    public hl$a() {
+        this(null);
+    }
+
+    hl$a(int versionCode, Account account) {
+        this.b = versionCode;
+        this.c = account;
+    }
+
+    /**
+     * A null account is kept as is; the no-argument constructor passes null.
+     */
+    public hl$a(Account account) {
+        this(1, account);
+    }
+
+    @Override
+    public int describeContents() {
+        dt creator = a;
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int i) {
+        dt creator = a;
+        dt.a(this, parcel, i);
+    }
+}

@@ -1,0 +1,45 @@
+package com.google.android.gms.internal;
+
+import android.os.Parcel;
+
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
+
+import java.util.List;
+
+/**
+ * Parcelable result pairing a Status with a List; the no-argument constructor leaves both null at
+ * version 1.
+ */
+public class hl$b implements SafeParcelable {
+    public static final du c = new du();
+
+    public List b;
+    public Status a;
+    final int d;
+
+    public hl$b() {
+        d = 1;
+    }
+
+    /**
+     * Stores the version code and both fields as given, without copying the list.
+     */
+    hl$b(int versionCode, Status status, List list) {
+        this.d = versionCode;
+        this.a = status;
+        this.b = list;
+    }
+
+    @Override
+    public int describeContents() {
+        du creator = c;
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int i) {
+        du creator = c;
+        du.a(this, parcel, i);
+    }
+}

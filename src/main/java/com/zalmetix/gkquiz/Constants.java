@@ -1,0 +1,8 @@
+package com.zalmetix.gkquiz;
+
+/**
+ * Holds no members.
+ */
+public final class Constants {
+
+}

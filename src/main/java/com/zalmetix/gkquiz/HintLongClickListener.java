@@ -1,0 +1,30 @@
+package com.zalmetix.gkquiz;
+
+import android.view.View;
+
+import com.zalmetix.gkquiz.database.QuizSession;
+import com.zalmetix.gkquiz.util.QuizUtils;
+
+import java.util.HashMap;
+
+class HintLongClickListener implements View.OnLongClickListener {
+
+	final QuizActivity activity;
+
+	HintLongClickListener(QuizActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public boolean onLongClick(View v) {
+
+		// The hint is read from key "g" of the current question's answer map; a missing entry
+		// throws and a missing key shows a null message.
+		QuizUtils.showToast((String) ((HashMap) QuizSession.getAnswers()
+				.get(activity.currentQuestion)).get("g"),
+				activity.getApplicationContext());
+		// Returning true consumes the long press, so no normal click follows.
+		return true;
+	}
+
+}

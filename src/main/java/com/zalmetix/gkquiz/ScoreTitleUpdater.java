@@ -1,0 +1,44 @@
+package com.zalmetix.gkquiz;
+
+/**
+ * Only onEnd does any work; start and progress events are ignored.
+ */
+class ScoreTitleUpdater implements ProgressCallback {
+
+	final MainActivity activity;
+
+	ScoreTitleUpdater(MainActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onStart() {
+
+	}
+
+	@Override
+	public void onEnd() {
+		// Bands are half-open, so a score of exactly 20, 40, 60 or 80 takes the higher title, for
+		// example 40.0 shows PRO.
+		double progress = activity.getScorePercentage();
+		activity.scoreProgressBar.setTitle(progress + "%");
+		String ttt = "";
+		if (progress < 20)
+			ttt = "NOVOICE";
+		else if (progress < 40 && progress >= 20)
+			ttt = "AMATEUR";
+		else if (progress < 60 && progress >= 40)
+			ttt = "PRO";
+		else if (progress < 80 && progress >= 60)
+			ttt = "EXPERT";
+		else
+			ttt = "MASTER";
+		activity.scoreProgressBar.setSubTitle(ttt);
+	}
+
+	@Override
+	public void onProgressChanged(int progress) {
+
+	}
+
+}

@@ -1,0 +1,19 @@
+package com.zalmetix.gkquiz;
+
+import android.content.DialogInterface;
+
+/**
+ * Retry button handler that calls a() on the splash screen's googleApiClient.
+ */
+class SplashRetryListener implements DialogInterface.OnClickListener {
+	final Splash splash;
+
+	SplashRetryListener(Splash s) {
+		splash = s;
+	}
+
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+		splash.googleApiClient.a();
+	}
+}

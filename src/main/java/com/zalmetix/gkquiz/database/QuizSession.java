@@ -1,0 +1,52 @@
+package com.zalmetix.gkquiz.database;
+
+import java.util.ArrayList;
+
+//Used to store data globally during quiz
+public class QuizSession {
+
+	/**
+	 * State is static, so it lasts for the process and is shared by every screen until it is
+	 * replaced.
+	 */
+	private static int questionCount;
+	private static int timeLimit;
+	private static ArrayList questions;
+	private static ArrayList answers;
+
+	/**
+	 * Keeps the given list itself, so later changes to it show up here.
+	 */
+	public static void setAnswers(ArrayList answers1) {
+		answers = answers1;
+	}
+
+	public static void setQuestionCount(int questionCount1) {
+		questionCount = questionCount1;
+	}
+
+	public static void setQuestions(ArrayList questions1) {
+		questions = questions1;
+	}
+
+	public static void setTimeLimit(int timeLimit1) {
+		timeLimit = timeLimit1;
+	}
+
+	public static int getQuestionCount() {
+		return questionCount;
+	}
+
+	public static ArrayList getQuestions() {
+		return questions;
+	}
+
+	public static ArrayList getAnswers() {
+		return answers;
+	}
+
+	public static int getTimeLimit() {
+		return timeLimit;
+	}
+
+}
