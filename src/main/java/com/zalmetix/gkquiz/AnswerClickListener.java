@@ -13,7 +13,7 @@ class AnswerClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// Any other option value leaves the previous selectedAnswer unchanged.
-		switch (activity.getCheckedOption()) {
+		switch (activity.getSelectedOption()) {
 		case 1:
 			activity.selectedAnswer = "1";
 			break;
@@ -31,16 +31,16 @@ class AnswerClickListener implements View.OnClickListener {
 			break;
 		}
 		// Clears the radio group before the next question, so no earlier choice carries over.
-		activity.optionsGroup.clearCheck();
+		activity.optionGroup.clearCheck();
 
-		activity.saveAnswer();
+		activity.recordAnswer();
 		// Index 19 is the last of twenty questions, so the button is disabled to stop a second
 		// score card task.
-		if (activity.currentQuestion == 19) {
+		if (activity.questionIndex == 19) {
 			activity.nextButton.setEnabled(false);
 			new ScoreCardTask(activity).execute();
 		} else {
-			activity.currentQuestion++;
+			activity.questionIndex++;
 			activity.showQuestion();
 		}
 	}

@@ -21,7 +21,7 @@ class HintLongClickListener implements View.OnLongClickListener {
 		// The hint is read from key "g" of the current question's answer map; a missing entry
 		// throws and a missing key shows a null message.
 		QuizUtils.showToast((String) ((HashMap) QuizSession.getAnswers()
-				.get(activity.currentQuestion)).get("g"),
+				.get(activity.questionIndex)).get("g"),
 				activity.getApplicationContext());
 		// Returning true consumes the long press, so no normal click follows.
 		return true;

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import com.zalmetix.gkquiz.utils.ThemeUtils;
+import com.zalmetix.gkquiz.util.ThemePreferences;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -65,7 +65,7 @@ public class LearnListAdapter extends BaseAdapter {
 		}
 		// Numbers shown start at 1, so position 0 shows "1".
 		holder.questionNumber.setText("" + (position + 1));
-    holder.questionNumber.setBackgroundColor(ThemeUtils
+    holder.questionNumber.setBackgroundColor(ThemePreferences
             .getTheme(context));
 		holder.questionText.setText(questions.get(position).get("e"));
 		// A map without "g" shows "Ans. null.".

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.zalmetix.gkquiz.api.JsonRequests;
 import com.zalmetix.gkquiz.util.QuizUtils;
-import com.zalmetix.gkquiz.utils.ThemeUtils;
+import com.zalmetix.gkquiz.util.ThemePreferences;
 
 import java.util.HashMap;
 
@@ -93,7 +93,7 @@ public class LearningMoreQuestionsTask extends
 	protected void onPreExecute() {
 		activity.loadingMore = true;
 		activity.loadMoreView.setVisibility(View.VISIBLE);
-    activity.loadMoreView.setBackgroundColor(ThemeUtils
+    activity.loadMoreView.setBackgroundColor(ThemePreferences
             .getTheme(activity.getApplicationContext()));
 		super.onPreExecute();
 	}

@@ -9,7 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.zalmetix.gkquiz.util.QuizUtils;
-import com.zalmetix.gkquiz.utils.ThemeUtils;
+import com.zalmetix.gkquiz.util.ThemePreferences;
 
 /**
  * Shows one entry per level plus an extra "..." entry at the end.
@@ -57,7 +57,7 @@ public class LevelAdapter extends BaseAdapter {
       holder.levelText.setBackgroundColor(Color.GRAY);
     } else {
       holder.levelText.setText("" + (position + 1));
-      holder.levelText.setBackgroundColor(ThemeUtils
+      holder.levelText.setBackgroundColor(ThemePreferences
               .getTheme(activity.getApplicationContext()));
     }
     // Unlocked levels let the list handle the click; locked ones consume it and are greyed out

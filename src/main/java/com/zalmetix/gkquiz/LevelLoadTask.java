@@ -58,6 +58,7 @@ public class LevelLoadTask extends
 	}
 
 	protected void showLevelDialog(Void reply) {
+		activity.busy = false;
 		// The progress dialog is dismissed either way, so failures leave nothing on screen.
 		if (activity.progressDialog.isShowing())
 			activity.progressDialog.dismiss();
@@ -89,6 +90,7 @@ public class LevelLoadTask extends
 	}
 
 	protected void onPreExecute() {
+    activity.busy = true;
     activity.questions = new ArrayList<>();
     activity.progressDialog = new ProgressDialog(activity);
 		activity.progressDialog.setMessage("Preparing For Your Quiz, Please Wait!");

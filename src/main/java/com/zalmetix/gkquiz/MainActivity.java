@@ -75,7 +75,7 @@ public class MainActivity extends android.support.v7.app.e {
         // answered shows Score: '12'.
         scoreText.setText("Score: '"
                 + new QuizDatabase(this).getAnswered().size() + "'");
-        gradeText.setText("Grade: " + getGrade());
+        gradeText.setText("Grade: " + getGrade(getPercentage()));
         settingText.setShadowLayer(20, 5, 5,
                 com.zalmetix.gkquiz.util.ThemePreferences.getTheme(getApplicationContext()));
         scoreboardText.setShadowLayer(20, 5, 5,
@@ -97,9 +97,8 @@ public class MainActivity extends android.support.v7.app.e {
     }
 
     // Get String Grade
-    private String getGrade() {
+    static String getGrade(double percentForGrade) {
         String grade = null;
-        double percentForGrade = getPercentage();
         // The ranges overlap at their edges, but the first matching branch wins, so an exact
         // boundary gets the lower grade: 25 gives 'C', 50 'B', 75 'A' and 95 'A+'. Only values
         // above 95 reach 'A++'. For example, 60 fails the first two tests and returns 'A'.

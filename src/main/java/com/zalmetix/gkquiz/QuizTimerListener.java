@@ -15,18 +15,18 @@ class QuizTimerListener implements Chronometer.OnChronometerTickListener {
 
 	@Override
 	public void onChronometerTick(Chronometer chronometer) {
-		String currTime = activity.timerText.getText().toString();
+		String currTime = activity.timer.getText().toString();
 
 		// The timer text is compared as text, so time is up only when the ticking value exactly
 		// equals the limit string.
-		if (currTime.equals(activity.timeLimitText)) {
+		if (currTime.equals(activity.questionOrder)) {
 			QuizUtils.showToast("Times UP! Play Again.", activity.getApplicationContext());
 			activity.startActivity(new Intent(activity,
 					LevelChooserActivity.class));
 			activity.finish();
 		} else {
 			// Shows the limit next to the elapsed time, for example "01:23/05:00".
-			activity.timerText.append("/" + activity.timeLimitText);
+			activity.timer.append("/" + activity.questionOrder);
 		}
 	}
 }

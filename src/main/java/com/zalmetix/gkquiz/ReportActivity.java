@@ -49,7 +49,7 @@ public class ReportActivity extends android.support.v7.app.e {
     /**
      * Maps 0 to 11 to month names starting from January; any other value gives "NA".
      */
-    private String getMonthName(int day) {
+    String getMonthName(int day) {
         String month;
         switch (day) {
             case 0:

@@ -46,7 +46,7 @@ public class ScoreCardTask extends AsyncTask<Void, Void, Void> {
 		//Report Activity
 		Intent intent = new Intent(activity, ReportActivity.class);
 		// The score report travels to the report screen under extra key "l".
-		intent.putExtra("l", activity.scoreReport);
+		intent.putExtra("l", activity.answerLog);
 		activity.startActivity(intent);
 		activity.overridePendingTransition(android.R.anim.slide_in_left,
 				android.R.anim.slide_in_left);

@@ -18,10 +18,14 @@ class ScoreTitleUpdater implements ProgressCallback {
 
 	@Override
 	public void onEnd() {
+		double progress = activity.getPercentage();
+		activity.progressBar.setTitle(progress + "%");
+		activity.progressBar.setSubTitle(getTitle(progress));
+	}
+
+	static String getTitle(double progress) {
 		// Bands are half-open, so a score of exactly 20, 40, 60 or 80 takes the higher title, for
 		// example 40.0 shows PRO.
-		double progress = activity.getScorePercentage();
-		activity.scoreProgressBar.setTitle(progress + "%");
 		String ttt = "";
 		if (progress < 20)
 			ttt = "NOVOICE";
@@ -33,7 +37,7 @@ class ScoreTitleUpdater implements ProgressCallback {
 			ttt = "EXPERT";
 		else
 			ttt = "MASTER";
-		activity.scoreProgressBar.setSubTitle(ttt);
+		return ttt;
 	}
 
 	@Override

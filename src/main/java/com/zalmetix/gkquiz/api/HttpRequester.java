@@ -20,6 +20,15 @@ public class HttpRequester {
 	public static final int HTTP_METHOD_POST = 2;
 
 	/**
+	 * The system property "gkquiz.server", where set, takes the place of the quiz server's address
+	 * in the URL; unset, the URL stays as written.
+	 */
+	public static String serverUrl(String url) {
+		return url.replace("http://www.gkquiz.example",
+				System.getProperty("gkquiz.server", "http://www.gkquiz.example"));
+	}
+
+	/**
 	 * Returns the response body, or null if the request throws.
 	 */
 	public String sendRequest(String url, int reqType, JSONObject jsonData) {
@@ -29,7 +38,7 @@ public class HttpRequester {
 			DefaultHttpClient httpClient = new DefaultHttpClient();
 
 			if (reqType == HTTP_METHOD_POST) {
-				HttpPost httppost = new HttpPost(url);
+				HttpPost httppost = new HttpPost(serverUrl(url));
 				if (jsonData != null) {
 					String json = jsonData.toString();
 					StringEntity se = new StringEntity(json);
@@ -37,7 +46,7 @@ public class HttpRequester {
 				}
 				response = httpClient.execute(httppost);
 			} else if (reqType == HTTP_METHOD_GET) {
-				HttpGet httpget = new HttpGet(url);
+				HttpGet httpget = new HttpGet(serverUrl(url));
 				response = httpClient.execute(httpget);
 			}
 

@@ -1,6 +1,7 @@
 package com.zalmetix.gkquiz.database;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 
 //Used to store data globally during quiz
 public class QuizSession {
@@ -12,12 +13,12 @@ public class QuizSession {
 	private static int questionCount;
 	private static int timeLimit;
 	private static ArrayList questions;
-	private static ArrayList answers;
+	private static ArrayList<HashMap<String, String>> answers;
 
 	/**
 	 * Keeps the given list itself, so later changes to it show up here.
 	 */
-	public static void setAnswers(ArrayList answers1) {
+	public static void setAnswers(ArrayList<HashMap<String, String>> answers1) {
 		answers = answers1;
 	}
 
@@ -41,7 +42,7 @@ public class QuizSession {
 		return questions;
 	}
 
-	public static ArrayList getAnswers() {
+	public static ArrayList<HashMap<String, String>> getAnswers() {
 		return answers;
 	}
 

@@ -1,0 +1,27 @@
+package com.zalmetix.gkquiz;
+
+import android.content.pm.PackageManager;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import com.zalmetix.gkquiz.util.ThemePreferences;
+
+/**
+ * Shows the app's name, its version from the manifest and a line on what it does.
+ */
+public class AboutActivity extends android.support.v7.app.e {
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_about);
+		g().a(new ColorDrawable(ThemePreferences.getTheme(getApplicationContext())));
+		try {
+			((TextView) findViewById(R.id.text_version)).setText("Version "
+					+ getPackageManager().getPackageInfo(getPackageName(), 0).versionName);
+		} catch (PackageManager.NameNotFoundException e) {
+			e.printStackTrace();
+		}
+	}
+}

@@ -1,0 +1,41 @@
+package com.zalmetix.gkquiz;
+
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.widget.GridView;
+
+import com.zalmetix.gkquiz.database.QuizSession;
+import com.zalmetix.gkquiz.util.ThemePreferences;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * A grid of levels, twenty questions each; LevelItemClickListener loads the tapped one.
+ */
+public class LevelChooserActivity extends android.support.v7.app.e {
+	int levelCount;
+	ArrayList<HashMap<String, String>> questions;
+	ProgressDialog progressDialog;
+	boolean busy;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_level_chooser);
+		g().a(new ColorDrawable(ThemePreferences.getTheme(getApplicationContext())));
+		levelCount = QuizSession.getQuestionCount() / 20;
+		GridView levelGrid = (GridView) findViewById(R.id.grid_levels);
+		levelGrid.setAdapter(new LevelAdapter(this));
+		levelGrid.setOnItemClickListener(new LevelItemClickListener(this));
+	}
+
+	@Override
+	public void onBackPressed() {
+		// Back opens the home screen and then finishes this one.
+		startActivity(new Intent(this, MainActivity.class));
+		super.onBackPressed();
+	}
+}
