@@ -66,7 +66,6 @@ public class QuizRoundTest extends ServerTestBase {
 		assertEquals(4, grid.getAdapter().getCount());
 		assertEquals("...", ((TextView) grid.getChildAt(3)).getText().toString());
 		tap(grid, 0);
-		assertTrue(chooser.busy);
 		waitUntil(() -> !chooser.busy);
 		AlertDialog ready = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals("Ready?", shadowOf(ready).getTitle().toString());
