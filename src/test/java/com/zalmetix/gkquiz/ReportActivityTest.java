@@ -49,10 +49,9 @@ public class ReportActivityTest {
 		for (int i = 0; i < 20; i++) {
 			answers.add(i < right ? 1 : i < right + wrong ? 2 : -1);
 		}
-		int saved = new QuizDatabase(app).getScoreBoard().size();
 		ReportActivity report = Robolectric.buildActivity(ReportActivity.class,
 				new Intent(app, ReportActivity.class).putExtra("l", answers)).setup().get();
-		ServerTestBase.waitUntil(() -> new QuizDatabase(app).getScoreBoard().size() > saved);
+		ServerTestBase.finishTasks();
 		return report;
 	}
 
