@@ -7,6 +7,7 @@ import com.zalmetix.gkquiz.api.JsonRequests;
 import com.zalmetix.gkquiz.util.QuizUtils;
 import com.zalmetix.gkquiz.util.ThemePreferences;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 
 import org.json.JSONArray;
@@ -20,6 +21,8 @@ public class LearningMoreQuestionsTask extends
 	final LearningActivity activity;
 	JSONObject requestParams;
 	String response;
+	// Read off the UI thread, and added to the adapter's list only on it, in applyMoreQuestions.
+	final ArrayList<HashMap<String, String>> page = new ArrayList<HashMap<String, String>>();
 
 	public LearningMoreQuestionsTask(LearningActivity act) {
 		activity = act;
@@ -53,7 +56,7 @@ public class LearningMoreQuestionsTask extends
 										"All the above")
 								&& !obj.getString("option" + opt).equals(
 										"None of the above"))
-							activity.questions.add(q);
+							page.add(q);
 					}
 				}
 			}
@@ -68,6 +71,7 @@ public class LearningMoreQuestionsTask extends
 			// Advances by 20 even when questions were filtered out or status was false, so the
 			// next page never repeats.
 			activity.loadedCount += 20;
+			activity.questions.addAll(page);
 			// Setting a new adapter resets the scroll, which is why setSelection follows.
 			activity.adapter = new LearnListAdapter(activity, activity.questions);
 			activity.questionListView.setAdapter(activity.adapter);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
@@ -12,6 +13,8 @@ import android.widget.TextView;
 import com.zalmetix.gkquiz.database.QuizSession;
 
 import java.time.Duration;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,6 +54,12 @@ public class LearningActivityTest extends ServerTestBase {
 		assertEquals("Ans. All the above.", row(learn, 10, R.id.text_anslist));
 
 		scrollToEnd(learn.questionListView);
+		// Once the page is read off the UI thread, the rows on screen still stand for the list
+		// behind them until the UI thread applies the page.
+		CountDownLatch read = new CountDownLatch(1);
+		AsyncTask.SERIAL_EXECUTOR.execute(read::countDown);
+		read.await(10, TimeUnit.SECONDS);
+		assertEquals(19, learn.adapter.getCount());
 		waitUntil(() -> !learn.loadingMore);
 		// Questions 21 to 40 less 27 ("All the above") and 36 ("None of the above").
 		assertEquals(37, learn.adapter.getCount());
