@@ -53,6 +53,8 @@ public class LevelLoadTask extends
 				}
 			}
 		} catch (Exception e) {
+			// A reply that fails partway loads nothing, as the round needs all its questions.
+			activity.questions.clear();
 		}
 		return null;
 	}
