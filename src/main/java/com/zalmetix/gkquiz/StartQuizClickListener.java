@@ -19,7 +19,7 @@ class StartQuizClickListener implements DialogInterface.OnClickListener {
     owner.activity.startActivity(new Intent(owner.activity,
             QuizActivity.class));
     owner.activity.overridePendingTransition(
-            android.R.anim.slide_in_left, android.R.anim.slide_in_left);
+            android.R.anim.slide_in_left, android.R.anim.slide_out_right);
 		QuizUtils.showToast(
         "Best of Luck!",
         owner.activity.getApplicationContext());
