@@ -54,18 +54,22 @@ public class LearningActivityTest extends ServerTestBase {
 		assertEquals("Ans. All the above.", row(learn, 10, R.id.text_anslist));
 
 		scrollToEnd(learn.questionListView);
-		// Once the page is read off the UI thread, the rows on screen still stand for the list
-		// behind them until the UI thread applies the page.
-		CountDownLatch read = new CountDownLatch(1);
-		AsyncTask.SERIAL_EXECUTOR.execute(read::countDown);
-		read.await(10, TimeUnit.SECONDS);
-		assertEquals(19, learn.adapter.getCount());
 		waitUntil(() -> !learn.loadingMore);
 		// Questions 21 to 40 less 27 ("All the above") and 36 ("None of the above").
 		assertEquals(37, learn.adapter.getCount());
 		assertEquals(40, learn.loadedCount);
 		assertEquals("Ans. Albert Einstein.", row(learn, 19, R.id.text_anslist));
 		assertEquals(learn.scrollPosition, learn.questionListView.getFirstVisiblePosition());
+
+		// Once the next page is read off the UI thread, the rows on screen still stand for the
+		// list behind them, until the UI thread applies the page (41 to 60 less 45).
+		new LearningMoreQuestionsTask(learn).execute();
+		CountDownLatch read = new CountDownLatch(1);
+		AsyncTask.SERIAL_EXECUTOR.execute(read::countDown);
+		read.await(10, TimeUnit.SECONDS);
+		assertEquals(37, learn.adapter.getCount());
+		waitUntil(() -> !learn.loadingMore);
+		assertEquals(56, learn.adapter.getCount());
 	}
 
 	@Test
