@@ -1,5 +1,6 @@
 package com.zalmetix.gkquiz;
 
+import android.app.Activity;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -10,13 +11,13 @@ import com.zalmetix.gkquiz.util.ThemePreferences;
 /**
  * Shows the app's name, its version from the manifest and a line on what it does.
  */
-public class AboutActivity extends android.support.v7.app.e {
+public class AboutActivity extends Activity {
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_about);
-		g().a(new ColorDrawable(ThemePreferences.getTheme(getApplicationContext())));
+		getActionBar().setBackgroundDrawable(new ColorDrawable(ThemePreferences.getTheme(getApplicationContext())));
 		try {
 			((TextView) findViewById(R.id.text_version)).setText("Version "
 					+ getPackageManager().getPackageInfo(getPackageName(), 0).versionName);

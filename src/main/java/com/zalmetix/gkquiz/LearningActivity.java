@@ -1,5 +1,6 @@
 package com.zalmetix.gkquiz;
 
+import android.app.Activity;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
@@ -15,7 +16,7 @@ import java.util.HashMap;
  * Lists questions with their answers, twenty at a time: LearningInitialLoadTask loads the first
  * page, and LearningScrollListener asks for the next one at the end of the list.
  */
-public class LearningActivity extends android.support.v7.app.e {
+public class LearningActivity extends Activity {
 	HttpRequester requester;
 	ArrayList<HashMap<String, String>> questions;
 	int loadedCount;
@@ -30,7 +31,7 @@ public class LearningActivity extends android.support.v7.app.e {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_learning);
-		g().a(new ColorDrawable(ThemePreferences.getTheme(getApplicationContext())));
+		getActionBar().setBackgroundDrawable(new ColorDrawable(ThemePreferences.getTheme(getApplicationContext())));
 		requester = new HttpRequester();
 		loadingView = findViewById(R.id.learn_loading);
 		loadMoreView = findViewById(R.id.learn_load_more);

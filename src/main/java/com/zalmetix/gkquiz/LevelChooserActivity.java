@@ -1,5 +1,6 @@
 package com.zalmetix.gkquiz;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
@@ -15,7 +16,7 @@ import java.util.HashMap;
 /**
  * A grid of levels, twenty questions each; LevelItemClickListener loads the tapped one.
  */
-public class LevelChooserActivity extends android.support.v7.app.e {
+public class LevelChooserActivity extends Activity {
 	int levelCount;
 	ArrayList<HashMap<String, String>> questions;
 	ProgressDialog progressDialog;
@@ -25,7 +26,7 @@ public class LevelChooserActivity extends android.support.v7.app.e {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_level_chooser);
-		g().a(new ColorDrawable(ThemePreferences.getTheme(getApplicationContext())));
+		getActionBar().setBackgroundDrawable(new ColorDrawable(ThemePreferences.getTheme(getApplicationContext())));
 		levelCount = QuizSession.getQuestionCount() / 20;
 		GridView levelGrid = (GridView) findViewById(R.id.grid_levels);
 		levelGrid.setAdapter(new LevelAdapter(this));

@@ -9,6 +9,7 @@
  */
 package com.zalmetix.gkquiz;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.drawable.ColorDrawable;
@@ -24,7 +25,7 @@ import com.zalmetix.gkquiz.util.QuizUtils;
 
 import java.util.Locale;
 
-public class MainActivity extends android.support.v7.app.e {
+public class MainActivity extends Activity {
     /**
      * Time of the last back press that did not exit, taken from System.currentTimeMillis(). It
      * starts at 0, so the first press never exits.
@@ -59,7 +60,7 @@ public class MainActivity extends android.support.v7.app.e {
     private void updateViews() {
         // Every colour on this screen is read fresh from ThemePreferences.getTheme on each call,
         // so a theme chosen in settings appears on the next refresh.
-        g().a(new ColorDrawable(com.zalmetix.gkquiz.util.ThemePreferences.getTheme(getApplicationContext())));
+        getActionBar().setBackgroundDrawable(new ColorDrawable(com.zalmetix.gkquiz.util.ThemePreferences.getTheme(getApplicationContext())));
         findViewById(R.id.main_maniact).setBackgroundColor(com.zalmetix.gkquiz.util.ThemePreferences.getTheme(getApplicationContext()));
         // The maximum is set before the animation runs, so the ring shows answered questions out
         // of the total question count.

@@ -10,6 +10,7 @@
 package com.zalmetix.gkquiz;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
@@ -27,7 +28,7 @@ import com.zalmetix.gkquiz.util.QuizUtils;
 
 import java.util.ArrayList;
 
-public class QuizActivity extends android.support.v7.app.e {
+public class QuizActivity extends Activity {
     /**
      * Zero-based index into QuizSession.getAnswers(). showQuestion displays it one higher, so
      * index 0 appears as "Q.1".
@@ -254,8 +255,8 @@ public class QuizActivity extends android.support.v7.app.e {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_quiz);
-        g().a(new ColorDrawable(com.zalmetix.gkquiz.util.ThemePreferences.getTheme(getApplicationContext())));
-        g().a("Level " + QuizSession.getTimeLimit());
+        getActionBar().setBackgroundDrawable(new ColorDrawable(com.zalmetix.gkquiz.util.ThemePreferences.getTheme(getApplicationContext())));
+        getActionBar().setTitle("Level " + QuizSession.getTimeLimit());
         findViewById(R.id.main_quiz).setBackgroundColor(
                 com.zalmetix.gkquiz.util.ThemePreferences.getTheme(getApplicationContext()));
         // The views must be looked up before the timer starts and before showQuestion writes the

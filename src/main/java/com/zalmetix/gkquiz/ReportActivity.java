@@ -9,6 +9,7 @@
 package com.zalmetix.gkquiz;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -25,7 +26,7 @@ import com.zalmetix.gkquiz.database.QuizSession;
 
 import java.util.ArrayList;
 
-public class ReportActivity extends android.support.v7.app.e {
+public class ReportActivity extends Activity {
     int attemptedCount;
     int rightCount;
     int wrongCount;
@@ -198,7 +199,7 @@ public class ReportActivity extends android.support.v7.app.e {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_report);
-        g().a(new ColorDrawable(com.zalmetix.gkquiz.util.ThemePreferences.getTheme(getApplicationContext())));
+        getActionBar().setBackgroundDrawable(new ColorDrawable(com.zalmetix.gkquiz.util.ThemePreferences.getTheme(getApplicationContext())));
         // initViews must run first, because the report text below uses the counts it computes.
         initViews();
         titleText.setShadowLayer(20, 5, 5,

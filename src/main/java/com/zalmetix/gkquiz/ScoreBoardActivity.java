@@ -5,6 +5,7 @@
  */
 package com.zalmetix.gkquiz;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -16,7 +17,7 @@ import com.zalmetix.gkquiz.database.QuizDatabase;
 
 import java.util.ArrayList;
 
-public class ScoreBoardActivity extends android.support.v7.app.e {
+public class ScoreBoardActivity extends Activity {
     ListView scoreList;
     QuizDatabase questionStore;
     ArrayList scores;
@@ -43,7 +44,7 @@ public class ScoreBoardActivity extends android.support.v7.app.e {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_score_board);
-        g().a(new ColorDrawable(com.zalmetix.gkquiz.util.ThemePreferences.getTheme(getApplicationContext())));
+        getActionBar().setBackgroundDrawable(new ColorDrawable(com.zalmetix.gkquiz.util.ThemePreferences.getTheme(getApplicationContext())));
         initViews();
         if (scores.isEmpty()) {
             noDataText.setVisibility(View.VISIBLE);
@@ -51,7 +52,7 @@ public class ScoreBoardActivity extends android.support.v7.app.e {
         } else {
             noDataText.setVisibility(View.GONE);
             scoreList.setVisibility(View.VISIBLE);
-            g().a(new ColorDrawable(com.zalmetix.gkquiz.util.ThemePreferences.getTheme(getApplicationContext())));
+            getActionBar().setBackgroundDrawable(new ColorDrawable(com.zalmetix.gkquiz.util.ThemePreferences.getTheme(getApplicationContext())));
             scoreList.setAdapter(adapter);
             // The empty header and footer cannot be selected, but ListView still counts the header
             // in item positions, so the first real row reaches the click listener as position 1.
