@@ -40,7 +40,7 @@ public class Splash extends Activity implements GoogleApiClient.Callbacks, View.
 
 	@Override
 	public void onClick(View v) {
-		googleApiClient.a();
+		googleApiClient.connect();
 	}
 
 	@Override

@@ -101,7 +101,7 @@ public class SplashLoadTask extends
 						splash.progressBar.setVisibility(View.GONE);
             splash.nameText.setVisibility(View.GONE);
 						splash.signInButton.setVisibility(View.VISIBLE);
-            splash.googleApiClient.a();
+            splash.googleApiClient.connect();
 					}
 				}
 			} else {

@@ -3,7 +3,7 @@ package com.zalmetix.gkquiz;
 import android.content.DialogInterface;
 
 /**
- * Retry button handler that calls a() on the splash screen's googleApiClient.
+ * Retry button handler that connects the splash screen's googleApiClient again.
  */
 class SplashRetryListener implements DialogInterface.OnClickListener {
 	final Splash splash;
@@ -14,6 +14,6 @@ class SplashRetryListener implements DialogInterface.OnClickListener {
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		splash.googleApiClient.a();
+		splash.googleApiClient.connect();
 	}
 }

@@ -1,7 +1,7 @@
 /*
- * Stand-in for Google sign-in, a service that can't be had here. a() signs in with the account named
- * by the system properties gkquiz.account.name and gkquiz.account.email, and reports it connected,
- * or reports the connection failed when either is unset.
+ * Stand-in for Google sign-in, a service that can't be had here. connect() signs in with the account
+ * named by the system properties gkquiz.account.name and gkquiz.account.email, and reports it
+ * connected, or reports the connection failed when either is unset.
  */
 package com.google.android.gms.common.api;
 
@@ -19,7 +19,7 @@ public class GoogleApiClient {
 		this.callbacks = callbacks;
 	}
 
-	public void a() {
+	public void connect() {
 		String name = System.getProperty("gkquiz.account.name");
 		String email = System.getProperty("gkquiz.account.email");
 		if (name == null || email == null) {
