@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 import com.zalmetix.gkquiz.database.QuizSession;
 
 /**
- * Tapping a level stores it as the session's time-limit value and loads that level's questions.
+ * Tapping a level stores it as the session's level and loads that level's questions.
  */
 class LevelItemClickListener implements AdapterView.OnItemClickListener {
 	final LevelChooserActivity activity;
@@ -18,7 +18,7 @@ class LevelItemClickListener implements AdapterView.OnItemClickListener {
 	@Override
 	public void onItemClick(AdapterView parent, View view, int position, long id) {
 		// Positions start at 0, so the first item is level 1.
-		QuizSession.setTimeLimit(position + 1);
+		QuizSession.setLevel(position + 1);
 		// busy blocks a second load while one is running.
 		if (!activity.busy) {
 			new LevelLoadTask(activity).execute();

@@ -71,7 +71,7 @@ public class LevelLoadTask extends
 					.setTitle("Ready?")
 					.setMessage(
 							"Level "
-                                  + QuizSession.getTimeLimit()
+                                  + QuizSession.getLevel()
 									+ " is Ready,\nYou Have "
 									+ QuizUtils.formatRemainingTime()
 									+ " to Complete this Quiz,\n\nEverything is Ready from our Side, Should we Start?")
@@ -99,11 +99,11 @@ public class LevelLoadTask extends
 		activity.progressDialog.setCanceledOnTouchOutside(false);
 		activity.progressDialog.show();
 		int questionNumber = 0;
-		if (QuizSession.getTimeLimit() == 1) {
+		if (QuizSession.getLevel() == 1) {
 			questionNumber = 0;
 		} else {
 			// Level n starts at question (n-1)*20, for example 40 for level 3.
-			questionNumber = (QuizSession.getTimeLimit() - 1) * 20;
+			questionNumber = (QuizSession.getLevel() - 1) * 20;
 		}
 		// The end index is inclusive, so 40 to 59 gives 20 questions.
 		requestParams = JsonRequests.buildQuestionRequest(

@@ -256,7 +256,7 @@ public class QuizActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_quiz);
         getActionBar().setBackgroundDrawable(new ColorDrawable(com.zalmetix.gkquiz.util.ThemePreferences.getTheme(getApplicationContext())));
-        getActionBar().setTitle("Level " + QuizSession.getTimeLimit());
+        getActionBar().setTitle("Level " + QuizSession.getLevel());
         findViewById(R.id.main_quiz).setBackgroundColor(
                 com.zalmetix.gkquiz.util.ThemePreferences.getTheme(getApplicationContext()));
         // The views must be looked up before the timer starts and before showQuestion writes the

@@ -204,7 +204,7 @@ public class ReportActivity extends Activity {
         initViews();
         titleText.setShadowLayer(20, 5, 5,
                 com.zalmetix.gkquiz.util.ThemePreferences.getTheme(getApplicationContext()));
-        titleText.setText("Level " + QuizSession.getTimeLimit() + " Report Card");
+        titleText.setText("Level " + QuizSession.getLevel() + " Report Card");
         reportText.setShadowLayer(20, 5, 5,
                 com.zalmetix.gkquiz.util.ThemePreferences.getTheme(getApplicationContext()));
         // Skipped is worked out as 20 minus attempted rather than counted. For example, 17

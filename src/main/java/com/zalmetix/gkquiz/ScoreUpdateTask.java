@@ -26,7 +26,7 @@ public class ScoreUpdateTask extends AsyncTask<Void, Void, Void> {
 				+ activity.getMonthName(now.get(Calendar.MONTH)) + " " + now.get(Calendar.YEAR)
 				+ String.format(Locale.ENGLISH, ", %02d:%02d", now.get(Calendar.HOUR_OF_DAY),
 						now.get(Calendar.MINUTE));
-		int level = QuizSession.getTimeLimit();
+		int level = QuizSession.getLevel();
 		activity.questionStore.saveScore(time, "" + activity.attemptedCount,
 				"" + activity.rightCount, "" + activity.wrongCount,
 				MainActivity.getGrade(activity.percentage),

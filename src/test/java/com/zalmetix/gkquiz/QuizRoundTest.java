@@ -115,7 +115,7 @@ public class QuizRoundTest extends ServerTestBase {
 
 	@Test
 	public void reachingTheTimeLimitSendsThePlayerBackToTheLevels() {
-		QuizSession.setTimeLimit(1);
+		QuizSession.setLevel(1);
 		ArrayList<HashMap<String, String>> questions = new ArrayList<HashMap<String, String>>();
 		for (int i = 0; i < 20; i++) {
 			HashMap<String, String> q = new HashMap<String, String>();

@@ -44,7 +44,7 @@ public class ReportActivityTest {
 
 	/** Plays the given level with so many right answers, then so many wrong, the rest skipped. */
 	private ReportActivity report(int level, int right, int wrong) throws InterruptedException {
-		QuizSession.setTimeLimit(level);
+		QuizSession.setLevel(level);
 		ArrayList<Integer> answers = new ArrayList<Integer>();
 		for (int i = 0; i < 20; i++) {
 			answers.add(i < right ? 1 : i < right + wrong ? 2 : -1);

@@ -11,7 +11,7 @@ public class QuizSession {
 	 * replaced.
 	 */
 	private static int questionCount;
-	private static int timeLimit;
+	private static int level;
 	private static ArrayList questions;
 	private static ArrayList<HashMap<String, String>> answers;
 
@@ -30,8 +30,8 @@ public class QuizSession {
 		questions = questions1;
 	}
 
-	public static void setTimeLimit(int timeLimit1) {
-		timeLimit = timeLimit1;
+	public static void setLevel(int level1) {
+		level = level1;
 	}
 
 	public static int getQuestionCount() {
@@ -46,8 +46,8 @@ public class QuizSession {
 		return answers;
 	}
 
-	public static int getTimeLimit() {
-		return timeLimit;
+	public static int getLevel() {
+		return level;
 	}
 
 }

@@ -20,10 +20,9 @@ public class QuizUtils {
 	}
 
 	public static String formatRemainingTime() {
-		// For example, 100 questions with a time limit of 2 gives 100/20 - 1 = 4, shown as
-		// "04:00".
+		// For example, 100 questions at level 2 give 100/20 - 1 = 4, shown as "04:00".
 		int x = (QuizSession.getQuestionCount() / 20)
-				- (QuizSession.getTimeLimit() - 1);
+				- (QuizSession.getLevel() - 1);
 		String minutes = "" + x;
 		String seconds = "00";
 		if (String.valueOf(minutes).length() == 1)
