@@ -18,20 +18,20 @@ public class QuizSession {
 	/**
 	 * Keeps the given list itself, so later changes to it show up here.
 	 */
-	public static void setAnswers(ArrayList<HashMap<String, String>> answers1) {
-		answers = answers1;
+	public static void setAnswers(ArrayList<HashMap<String, String>> answers) {
+		QuizSession.answers = answers;
 	}
 
-	public static void setQuestionCount(int questionCount1) {
-		questionCount = questionCount1;
+	public static void setQuestionCount(int questionCount) {
+		QuizSession.questionCount = questionCount;
 	}
 
-	public static void setQuestions(ArrayList questions1) {
-		questions = questions1;
+	public static void setQuestions(ArrayList questions) {
+		QuizSession.questions = questions;
 	}
 
-	public static void setLevel(int level1) {
-		level = level1;
+	public static void setLevel(int level) {
+		QuizSession.level = level;
 	}
 
 	public static int getQuestionCount() {
