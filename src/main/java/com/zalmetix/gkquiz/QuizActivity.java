@@ -49,7 +49,7 @@ public class QuizActivity extends Activity {
      * selectedAnswer is compared as a string with the question's "g" entry, and it must parse as
      * an integer because recordAnswer passes it to Integer.valueOf.
      */
-    String selectedAnswer, questionOrder;
+    String selectedAnswer, timeLimitText;
     View circleView1, circleView2, circleView3, circleView4, circleView5, circleView6, circleView7,
             circleView8, circleView9, circleView10, circleView11, circleView12, circleView13,
             circleView14, circleView15, circleView16, circleView17, circleView18, circleView19,
@@ -139,7 +139,7 @@ public class QuizActivity extends Activity {
         nextButton = (Button) findViewById(R.id.btn_next_quiz);
         nextButton.setShadowLayer(20, 5, 5,
                 com.zalmetix.gkquiz.util.ThemePreferences.getTheme(getApplicationContext()));
-        questionOrder = QuizUtils.formatRemainingTime();
+        timeLimitText = QuizUtils.formatRemainingTime();
         // A new empty log is created whenever the views are set up, so a round starts with no
         // recorded answers.
         answerLog = new ArrayList();

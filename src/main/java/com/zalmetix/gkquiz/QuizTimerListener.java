@@ -19,14 +19,14 @@ class QuizTimerListener implements Chronometer.OnChronometerTickListener {
 
 		// The timer text is compared as text, so time is up only when the ticking value exactly
 		// equals the limit string.
-		if (currTime.equals(activity.questionOrder)) {
+		if (currTime.equals(activity.timeLimitText)) {
 			QuizUtils.showToast("Times UP! Play Again.", activity.getApplicationContext());
 			activity.startActivity(new Intent(activity,
 					LevelChooserActivity.class));
 			activity.finish();
 		} else {
 			// Shows the limit next to the elapsed time, for example "01:23/05:00".
-			activity.timer.append("/" + activity.questionOrder);
+			activity.timer.append("/" + activity.timeLimitText);
 		}
 	}
 }
