@@ -18,10 +18,10 @@ class HintLongClickListener implements View.OnLongClickListener {
 	@Override
 	public boolean onLongClick(View v) {
 
-		// The hint is read from key "g" of the current question's answer map; a missing entry
+		// The hint is read from key "answer" of the current question's answer map; a missing entry
 		// throws and a missing key shows a null message.
 		QuizUtils.showToast((String) ((HashMap) QuizSession.getAnswers()
-				.get(activity.questionIndex)).get("g"),
+				.get(activity.questionIndex)).get("answer"),
 				activity.getApplicationContext());
 		// Returning true consumes the long press, so no normal click follows.
 		return true;

@@ -14,8 +14,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
- * Shows each learning question with its number and answer, using the map keys "e" for question and
- * "g" for answer.
+ * Shows each learning question with its number and answer, using the map keys "question" and
+ * "answer".
  */
 public class LearnListAdapter extends BaseAdapter {
 	LearnViewHolder holder = null;
@@ -67,9 +67,9 @@ public class LearnListAdapter extends BaseAdapter {
 		holder.questionNumber.setText("" + (position + 1));
     holder.questionNumber.setBackgroundColor(ThemePreferences
             .getTheme(context));
-		holder.questionText.setText(questions.get(position).get("e"));
-		// A map without "g" shows "Ans. null.".
-		holder.answerText.setText("Ans. "+questions.get(position).get("g")+".");
+		holder.questionText.setText(questions.get(position).get("question"));
+		// A map without "answer" shows "Ans. null.".
+		holder.answerText.setText("Ans. "+questions.get(position).get("answer")+".");
 		return convertView;
 	}
 }

@@ -35,9 +35,9 @@ public class LearningInitialLoadTask extends
 				for (int i = 0; i < jArr.length(); i++) {
 					JSONObject obj = jArr.getJSONObject(i);
 					HashMap<String, String> q = new HashMap<String, String>();
-					q.put("e", obj.getString("question"));
+					q.put("question", obj.getString("question"));
 					int opt = obj.getInt("answer");
-					q.put("g", obj.getString("option" + opt));
+					q.put("answer", obj.getString("option" + opt));
 					// Only "All of the above" is filtered here, unlike the more-questions task.
 					if (!obj.getString("option" + opt).equals("All of the above"))
             activity.questions.add(q);

@@ -44,10 +44,10 @@ public class LearningMoreQuestionsTask extends
 					for (int i = 0; i < jArr.length(); i++) {
 						JSONObject obj = jArr.getJSONObject(i);
 						HashMap<String, String> q = new HashMap<String, String>();
-						q.put("e", obj.getString("question"));
+						q.put("question", obj.getString("question"));
 						// "answer" is an option index, so 2 selects the value of "option2".
 						int opt = obj.getInt("answer");
-						q.put("g", obj.getString("option" + opt));
+						q.put("answer", obj.getString("option" + opt));
 						// Answers that only refer to other options make no sense without them, so
 						// those questions are dropped.
 						if (!obj.getString("option" + opt).equals(

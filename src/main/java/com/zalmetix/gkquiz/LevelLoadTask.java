@@ -39,15 +39,14 @@ public class LevelLoadTask extends
 					for (int i = 0; i < jArr.length(); i++) {
 						JSONObject result = jArr.getJSONObject(i);
 						HashMap<String, String> q = new HashMap<String, String>();
-						// Keys "f" to "k" hold id, question, answer and the four options, in that
-						// order.
-						q.put("f", result.getString("id"));
-						q.put("e", result.getString("question"));
-						q.put("g", result.getString("answer"));
-						q.put("h", result.getString("option1"));
-						q.put("i", result.getString("option2"));
-						q.put("j", result.getString("option3"));
-						q.put("k", result.getString("option4"));
+						// Each field of the reply is kept under its own name.
+						q.put("id", result.getString("id"));
+						q.put("question", result.getString("question"));
+						q.put("answer", result.getString("answer"));
+						q.put("option1", result.getString("option1"));
+						q.put("option2", result.getString("option2"));
+						q.put("option3", result.getString("option3"));
+						q.put("option4", result.getString("option4"));
             activity.questions.add(q);
 					}
 				}

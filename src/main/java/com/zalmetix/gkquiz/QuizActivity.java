@@ -46,8 +46,8 @@ public class QuizActivity extends Activity {
     RadioGroup optionGroup;
     Button nextButton;
     /**
-     * selectedAnswer is compared as a string with the question's "g" entry, and it must parse as
-     * an integer because recordAnswer passes it to Integer.valueOf.
+     * selectedAnswer is compared as a string with the question's "answer" entry, and it must parse
+     * as an integer because recordAnswer passes it to Integer.valueOf.
      */
     String selectedAnswer, timeLimitText;
     View circleView1, circleView2, circleView3, circleView4, circleView5, circleView6, circleView7,
@@ -82,10 +82,10 @@ public class QuizActivity extends Activity {
 
     // Show Question on Quiz Board
     final void showQuestion() {
-        // The question text comes from the current map's "e" entry with a question mark appended;
-        // for questionIndex 4 the heading reads "Q.5: ...?".
+        // The question text comes from the current map's "question" entry with a question mark
+        // appended; for questionIndex 4 the heading reads "Q.5: ...?".
         questionText.setText("Q." + (questionIndex + 1) + ": "
-                + QuizSession.getAnswers().get(questionIndex).get("e") + "?");
+                + QuizSession.getAnswers().get(questionIndex).get("question") + "?");
         // Both animations are loaded fresh on each call and started at once, so every new question
         // slides in again.
         Animation questionAnime = AnimationUtils.loadAnimation(getApplicationContext(),
@@ -94,11 +94,11 @@ public class QuizActivity extends Activity {
                 R.anim.abc_slide_in_bottom);
         questionText.setAnimation(questionAnime);
         questionAnime.startNow();
-        // The "h", "i", "j" and "k" entries fill options A to D, in that order.
-        option1.setText("A." + QuizSession.getAnswers().get(questionIndex).get("h"));
-        option2.setText("B." + QuizSession.getAnswers().get(questionIndex).get("i"));
-        option3.setText("C." + QuizSession.getAnswers().get(questionIndex).get("j"));
-        option4.setText("D." + QuizSession.getAnswers().get(questionIndex).get("k"));
+        // The "option1" to "option4" entries fill options A to D, in that order.
+        option1.setText("A." + QuizSession.getAnswers().get(questionIndex).get("option1"));
+        option2.setText("B." + QuizSession.getAnswers().get(questionIndex).get("option2"));
+        option3.setText("C." + QuizSession.getAnswers().get(questionIndex).get("option3"));
+        option4.setText("D." + QuizSession.getAnswers().get(questionIndex).get("option4"));
         optionGroup.setAnimation(optionAnime);
         optionGroup.setAnimationCacheEnabled(false);
         optionAnime.startNow();
@@ -151,11 +151,11 @@ public class QuizActivity extends Activity {
         if (selectedAnswer == null) {
             answerLog.add(-1);
         } else {
-            // Correctness is a string comparison with the question's "g" entry. For example, with
-            // "g" equal to "3", selectedAnswer "3" logs 3 and turns the circle green, while "2"
-            // logs 2 and turns it red.
+            // Correctness is a string comparison with the question's "answer" entry. For example,
+            // with "answer" equal to "3", selectedAnswer "3" logs 3 and turns the circle green,
+            // while "2" logs 2 and turns it red.
             boolean isCorrect = selectedAnswer.equals(QuizSession.getAnswers().get(questionIndex)
-                    .get("g"));
+                    .get("answer"));
             answerLog.add(Integer.valueOf(selectedAnswer));
 
             // Only indices 0 to 19 have circles; at any other index the answer is still logged,

@@ -1,10 +1,10 @@
 /*
  * Builds the report card for a finished round from the answer list passed in the starting intent
- * under "l". initViews walks that list alongside QuizSession.getAnswers(), counting attempted,
- * right and wrong answers. It stores each correctly answered question's "f" entry in QuizDatabase,
- * which feeds the answered count on the home screen. It then themes four buttons that share one
- * ReportClickListener. onCreate writes the counts into the report text and finally starts a
- * ScoreUpdateTask with this activity.
+ * under "answerLog". initViews walks that list alongside QuizSession.getAnswers(), counting
+ * attempted, right and wrong answers. It stores each correctly answered question's "id" entry in
+ * QuizDatabase, which feeds the answered count on the home screen. It then themes four buttons that
+ * share one ReportClickListener. onCreate writes the counts into the report text and finally starts
+ * a ScoreUpdateTask with this activity.
  */
 package com.zalmetix.gkquiz;
 
@@ -101,7 +101,7 @@ public class ReportActivity extends Activity {
         reportText = (TextView) findViewById(R.id.text_report);
         // Each entry is an Integer, with -1 meaning skipped. Position i must match question i of
         // QuizSession.getAnswers(), because both lists are read with the same index.
-        answers = getIntent().getIntegerArrayListExtra("l");
+        answers = getIntent().getIntegerArrayListExtra("answerLog");
         questionStore = new QuizDatabase(getApplicationContext());
 
         // Initialize Count Variables
@@ -113,15 +113,15 @@ public class ReportActivity extends Activity {
                 attemptedCount++;
             }
             if (String.valueOf(answers.get(i)).equals(
-                    QuizSession.getAnswers().get(i).get("g"))) {
+                    QuizSession.getAnswers().get(i).get("answer"))) {
                 rightCount++;
                 // The isAnswered check stops a question from being stored twice when it is
                 // answered correctly in several rounds, so the answered count only grows for new
                 // questions.
                 if (!questionStore.isAnswered(QuizSession.getAnswers().get(i)
-                        .get("f"))) {
+                        .get("id"))) {
                     questionStore.addAnswered(QuizSession.getAnswers().get(i)
-                            .get("f"));
+                            .get("id"));
                 }
             } else if ((Integer) answers.get(i) != -1) {
                 wrongCount++;

@@ -45,12 +45,13 @@ public class ScoreBoardAdapter extends BaseAdapter {
 		}
 		HashMap score = (HashMap) activity.scores.get(position);
 		TextView levelText = (TextView) convertView.findViewById(R.id.text_score_level);
-		levelText.setText("Level " + score.get("s"));
+		levelText.setText("Level " + score.get("level"));
 		levelText.setBackgroundColor(ThemePreferences.getTheme(activity.getApplicationContext()));
-		((TextView) convertView.findViewById(R.id.text_score_time)).setText((String) score.get("m"));
-		((TextView) convertView.findViewById(R.id.text_score_percent)).setText(score.get("t") + "%");
+		((TextView) convertView.findViewById(R.id.text_score_time)).setText((String) score.get("time"));
+		((TextView) convertView.findViewById(R.id.text_score_percent))
+				.setText(score.get("percent") + "%");
 		((TextView) convertView.findViewById(R.id.text_score_grade)).setText("Grade: "
-				+ score.get("q"));
+				+ score.get("grade"));
 		return convertView;
 	}
 }

@@ -45,8 +45,8 @@ public class ScoreCardTask extends AsyncTask<Void, Void, Void> {
 			dialog.dismiss();
 		//Report Activity
 		Intent intent = new Intent(activity, ReportActivity.class);
-		// The score report travels to the report screen under extra key "l".
-		intent.putExtra("l", activity.answerLog);
+		// The score report travels to the report screen under extra key "answerLog".
+		intent.putExtra("answerLog", activity.answerLog);
 		activity.startActivity(intent);
 		activity.overridePendingTransition(android.R.anim.slide_in_left,
 				android.R.anim.slide_in_left);

@@ -21,12 +21,12 @@ class ScoreItemClickListener implements AdapterView.OnItemClickListener {
 		// The header takes position 0, so the first round is at position 1.
 		HashMap score = (HashMap) activity.scores.get(position - 1);
 		new AlertDialog.Builder(activity)
-				.setTitle("Level " + score.get("s") + " Report Card")
-				.setMessage("Played On: " + score.get("m") + "\n\nAttemped Questions: "
-						+ score.get("n") + "\n\nRight Answers: " + score.get("o")
-						+ "\n\nWrong Answers: " + score.get("p") + "\n\nPercentage: "
-						+ score.get("t") + "%\n\nGrade: " + score.get("q") + "\n\nClass: "
-						+ score.get("r"))
+				.setTitle("Level " + score.get("level") + " Report Card")
+				.setMessage("Played On: " + score.get("time") + "\n\nAttemped Questions: "
+						+ score.get("attempted") + "\n\nRight Answers: " + score.get("right")
+						+ "\n\nWrong Answers: " + score.get("wrong") + "\n\nPercentage: "
+						+ score.get("percent") + "%\n\nGrade: " + score.get("grade") + "\n\nClass: "
+						+ score.get("class"))
 				.setPositiveButton("OK", null).show();
 	}
 }

@@ -86,7 +86,7 @@ public class QuizRoundTest extends ServerTestBase {
 		// Question 6 is skipped, every fourth from the second is answered wrong, the rest right.
 		ArrayList<Integer> expected = new ArrayList<Integer>();
 		for (int i = 0; i < 20; i++) {
-			int right = Integer.parseInt(QuizSession.getAnswers().get(i).get("g"));
+			int right = Integer.parseInt(QuizSession.getAnswers().get(i).get("answer"));
 			int choice = i == 5 ? -1 : i % 4 == 1 ? right % 4 + 1 : right;
 			expected.add(choice);
 			if (choice != -1) {
@@ -102,7 +102,7 @@ public class QuizRoundTest extends ServerTestBase {
 		waitUntil(quiz::isFinishing);
 		Intent report = shadowOf(quiz).getNextStartedActivity();
 		assertEquals(ReportActivity.class.getName(), report.getComponent().getClassName());
-		assertEquals(expected, report.getIntegerArrayListExtra("l"));
+		assertEquals(expected, report.getIntegerArrayListExtra("answerLog"));
 	}
 
 	@Test
@@ -119,8 +119,8 @@ public class QuizRoundTest extends ServerTestBase {
 		ArrayList<HashMap<String, String>> questions = new ArrayList<HashMap<String, String>>();
 		for (int i = 0; i < 20; i++) {
 			HashMap<String, String> q = new HashMap<String, String>();
-			q.put("e", "Question " + i);
-			q.put("g", "1");
+			q.put("question", "Question " + i);
+			q.put("answer", "1");
 			questions.add(q);
 		}
 		QuizSession.setAnswers(questions);

@@ -35,8 +35,8 @@ public class ReportActivityTest {
 		ArrayList<HashMap<String, String>> questions = new ArrayList<HashMap<String, String>>();
 		for (int i = 1; i <= 20; i++) {
 			HashMap<String, String> q = new HashMap<String, String>();
-			q.put("f", "" + i);
-			q.put("g", "1");
+			q.put("id", "" + i);
+			q.put("answer", "1");
 			questions.add(q);
 		}
 		QuizSession.setAnswers(questions);
@@ -50,7 +50,7 @@ public class ReportActivityTest {
 			answers.add(i < right ? 1 : i < right + wrong ? 2 : -1);
 		}
 		ReportActivity report = Robolectric.buildActivity(ReportActivity.class,
-				new Intent(app, ReportActivity.class).putExtra("l", answers)).setup().get();
+				new Intent(app, ReportActivity.class).putExtra("answerLog", answers)).setup().get();
 		ServerTestBase.finishTasks();
 		return report;
 	}
@@ -66,9 +66,10 @@ public class ReportActivityTest {
 		assertEquals("Total Questions: 20\n\nAttemped Questions: 15\n\nSkipped Questions: 5\n\nRight Answers: 10"
 				+ "\n\nWrong Answers: 5", ((TextView) report.findViewById(R.id.text_report)).getText().toString());
 		Map round = (Map) new QuizDatabase(app).getScoreBoard().get(0);
-		assertEquals("15 10 5 'B' PRO 1 50", round.get("n") + " " + round.get("o") + " " + round.get("p") + " "
-				+ round.get("q") + " " + round.get("r") + " " + round.get("s") + " " + round.get("t"));
-		assertTrue(round.get("m").toString().matches("\\d+ [A-Z][a-z]+ \\d{4}, \\d\\d:\\d\\d"));
+		assertEquals("15 10 5 'B' PRO 1 50", round.get("attempted") + " " + round.get("right") + " "
+				+ round.get("wrong") + " " + round.get("grade") + " " + round.get("class") + " "
+				+ round.get("level") + " " + round.get("percent"));
+		assertTrue(round.get("time").toString().matches("\\d+ [A-Z][a-z]+ \\d{4}, \\d\\d:\\d\\d"));
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 		assertEquals(50, report.progressBar.getProgress());
 		// Half right on the highest open level opens the next.

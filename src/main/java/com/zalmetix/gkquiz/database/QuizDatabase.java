@@ -93,17 +93,16 @@ public class QuizDatabase extends SQLiteOpenHelper {
 		if (c.moveToFirst()) {
 			do {
 				HashMap<String, String> map = new HashMap<String, String>();
-				// Columns are renamed to short single-letter keys, which readers of this map must
-				// use.
-				map.put("n", c.getString(c.getColumnIndex("attemped")));
-				map.put("r", c.getString(c.getColumnIndex("class")));
-				map.put("q", c.getString(c.getColumnIndex("grade")));
-				map.put("s", c.getString(c.getColumnIndex("level")));
-				map.put("t", c.getString(c.getColumnIndex("percent")));
-				map.put("o", c.getString(c.getColumnIndex("right")));
-				map.put("m", c.getString(c.getColumnIndex("time")));
-				map.put("p", c.getString(c.getColumnIndex("wrong")));
-				map.put("u", c.getString(c.getColumnIndex("id")));
+				// Each column is kept under its own name, the "attemped" column as "attempted".
+				map.put("attempted", c.getString(c.getColumnIndex("attemped")));
+				map.put("class", c.getString(c.getColumnIndex("class")));
+				map.put("grade", c.getString(c.getColumnIndex("grade")));
+				map.put("level", c.getString(c.getColumnIndex("level")));
+				map.put("percent", c.getString(c.getColumnIndex("percent")));
+				map.put("right", c.getString(c.getColumnIndex("right")));
+				map.put("time", c.getString(c.getColumnIndex("time")));
+				map.put("wrong", c.getString(c.getColumnIndex("wrong")));
+				map.put("id", c.getString(c.getColumnIndex("id")));
 				list.add(map);
 			} while (c.moveToNext());
 		}
