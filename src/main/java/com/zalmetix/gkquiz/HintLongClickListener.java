@@ -5,8 +5,6 @@ import android.view.View;
 import com.zalmetix.gkquiz.database.QuizSession;
 import com.zalmetix.gkquiz.util.QuizUtils;
 
-import java.util.HashMap;
-
 class HintLongClickListener implements View.OnLongClickListener {
 
 	final QuizActivity activity;
@@ -20,8 +18,8 @@ class HintLongClickListener implements View.OnLongClickListener {
 
 		// The hint is read from key "answer" of the current question's answer map; a missing entry
 		// throws and a missing key shows a null message.
-		QuizUtils.showToast((String) ((HashMap) QuizSession.getAnswers()
-				.get(activity.questionIndex)).get("answer"),
+		QuizUtils.showToast(QuizSession.getAnswers()
+				.get(activity.questionIndex).get("answer"),
 				activity.getApplicationContext());
 		// Returning true consumes the long press, so no normal click follows.
 		return true;

@@ -31,7 +31,7 @@ public class ReportActivity extends Activity {
     int rightCount;
     int wrongCount;
     int percentage;
-    ArrayList answers;
+    ArrayList<Integer> answers;
     TextView titleText;
     TextView reportText;
     CircularProgressBar progressBar;
@@ -50,9 +50,9 @@ public class ReportActivity extends Activity {
     /**
      * Maps 0 to 11 to month names starting from January; any other value gives "NA".
      */
-    String getMonthName(int day) {
+    String getMonthName(int monthIndex) {
         String month;
-        switch (day) {
+        switch (monthIndex) {
             case 0:
                 month = "Janurary";
                 break;
@@ -109,7 +109,7 @@ public class ReportActivity extends Activity {
             // For example, answers [2, -1, 4] against correct entries "2", "3", "1" give attempted
             // 2, right 1 (the first) and wrong 1 (the third); the skipped middle answer counts in
             // neither.
-            if ((Integer) answers.get(i) != -1) {
+            if (answers.get(i) != -1) {
                 attemptedCount++;
             }
             if (String.valueOf(answers.get(i)).equals(
@@ -123,7 +123,7 @@ public class ReportActivity extends Activity {
                     questionStore.addAnswered(QuizSession.getAnswers().get(i)
                             .get("id"));
                 }
-            } else if ((Integer) answers.get(i) != -1) {
+            } else if (answers.get(i) != -1) {
                 wrongCount++;
             }
 
