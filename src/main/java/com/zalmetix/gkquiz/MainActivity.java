@@ -92,9 +92,8 @@ public class MainActivity extends Activity {
         // Both the multiplication and the division use ints, so the fraction is cut off before it
         // is widened to double. For example, 7 answered out of 30 gives 700 / 30 = 23, returned as
         // 23.0 rather than 23.33.
-        double percentage = (new QuizDatabase(this).getAnswered().size() * 100)
+        return (new QuizDatabase(this).getAnswered().size() * 100)
                 / QuizSession.getQuestionCount();
-        return percentage;
     }
 
     // Get String Grade

@@ -62,7 +62,7 @@ public class QuizActivity extends Activity {
         // true paints the circle_green drawable and false paints circle_red. Below SDK 16 the
         // older setBackgroundDrawable is used because setBackground exists only from API 16, which
         // is also why the NewApi lint check is suppressed.
-        if (status == true) {
+        if (status) {
             if (Build.VERSION.SDK_INT < 16) {
                 v.setBackgroundDrawable(getResources().getDrawable(R.drawable.circle_green));
             } else {

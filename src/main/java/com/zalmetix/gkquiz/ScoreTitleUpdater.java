@@ -26,18 +26,18 @@ class ScoreTitleUpdater implements ProgressCallback {
 	static String getTitle(double progress) {
 		// Bands are half-open, so a score of exactly 20, 40, 60 or 80 takes the higher title, for
 		// example 40.0 shows PRO.
-		String ttt = "";
+		String title = "";
 		if (progress < 20)
-			ttt = "NOVOICE";
+			title = "NOVOICE";
 		else if (progress < 40 && progress >= 20)
-			ttt = "AMATEUR";
+			title = "AMATEUR";
 		else if (progress < 60 && progress >= 40)
-			ttt = "PRO";
+			title = "PRO";
 		else if (progress < 80 && progress >= 60)
-			ttt = "EXPERT";
+			title = "EXPERT";
 		else
-			ttt = "MASTER";
-		return ttt;
+			title = "MASTER";
+		return title;
 	}
 
 	@Override

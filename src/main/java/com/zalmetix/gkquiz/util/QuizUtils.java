@@ -21,11 +21,11 @@ public class QuizUtils {
 
 	public static String formatRemainingTime() {
 		// For example, 100 questions at level 2 give 100/20 - 1 = 4, shown as "04:00".
-		int x = (QuizSession.getQuestionCount() / 20)
+		int limit = (QuizSession.getQuestionCount() / 20)
 				- (QuizSession.getLevel() - 1);
-		String minutes = "" + x;
+		String minutes = "" + limit;
 		String seconds = "00";
-		if (String.valueOf(minutes).length() == 1)
+		if (minutes.length() == 1)
 			minutes = "0" + minutes;
 		// Zero or negative results are raised to one minute.
 		if (Integer.valueOf(minutes) < 1)

@@ -11,18 +11,16 @@ public class ThemePreferences {
 		SharedPreferences preferences = context.getSharedPreferences(
 				"a", Context.MODE_PRIVATE);
 		// Without a saved theme, falls back to the default color resource.
-		int t = preferences.getInt("theme", context
+		return preferences.getInt("theme", context
 				.getResources().getColor(R.color.defcolor));
-		return t;
 	}
 
-	public static boolean setTheme(Context context, int t1) {
+	public static boolean setTheme(Context context, int color) {
 		SharedPreferences preferences = context.getSharedPreferences(
 				"a", Context.MODE_PRIVATE);
 		// commit writes synchronously and reports whether the write succeeded.
-		boolean c = preferences.edit().putInt("theme", t1)
+		return preferences.edit().putInt("theme", color)
 				.commit();
-		return c;
 
 	}
 }
