@@ -3,6 +3,7 @@ package com.zalmetix.gkquiz;
 import android.os.AsyncTask;
 import android.view.View;
 
+import com.zalmetix.gkquiz.api.HttpRequester;
 import com.zalmetix.gkquiz.api.JsonRequests;
 
 import java.util.ArrayList;
@@ -27,7 +28,7 @@ public class LearningInitialLoadTask extends
     // A null response makes new JSONObject throw, which is caught and leaves the list empty.
     String response = activity.requester.sendRequest(
             "http://www.gkquiz.example/quiz_services/GK_QUIZ/getquestions.php",
-            2, requestParams);
+            HttpRequester.HTTP_METHOD_POST, requestParams);
 		try {
 			JSONObject jObj = new JSONObject(response);
 			if (jObj.getBoolean("status")) {

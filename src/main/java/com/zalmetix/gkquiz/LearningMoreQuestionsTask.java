@@ -3,6 +3,7 @@ package com.zalmetix.gkquiz;
 import android.os.AsyncTask;
 import android.view.View;
 
+import com.zalmetix.gkquiz.api.HttpRequester;
 import com.zalmetix.gkquiz.api.JsonRequests;
 import com.zalmetix.gkquiz.util.QuizUtils;
 import com.zalmetix.gkquiz.util.ThemePreferences;
@@ -35,7 +36,7 @@ public class LearningMoreQuestionsTask extends
             activity.loadedCount + 20, true);
     response = activity.requester.sendRequest(
             "http://www.gkquiz.example/quiz_services/GK_QUIZ/getquestions.php",
-            2, requestParams);
+            HttpRequester.HTTP_METHOD_POST, requestParams);
 		try {
 			if (response != null) {
 				JSONObject jObj = new JSONObject(response);

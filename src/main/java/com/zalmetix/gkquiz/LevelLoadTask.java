@@ -31,7 +31,7 @@ public class LevelLoadTask extends
     try {
 			String response = new HttpRequester().sendRequest(
 					"http://www.gkquiz.example/quiz_services/GK_QUIZ/getquestions.php",
-					2, requestParams);
+					HttpRequester.HTTP_METHOD_POST, requestParams);
 			if (response != null) {
 				JSONObject jObj = new JSONObject(response);
 				if (jObj.getBoolean("status")) {

@@ -50,7 +50,7 @@ public class SplashLoadTask extends
 		try {
 			response = new HttpRequester().sendRequest(
 					"http://www.gkquiz.example/quiz_services/GK_QUIZ/getquestions.php",
-					2, JsonRequests.buildCountRequest());
+					HttpRequester.HTTP_METHOD_POST, JsonRequests.buildCountRequest());
 			if (response == null) {
         // A null response shows the retry dialog and returns early, so the second half of the bar
         // never fills.
