@@ -79,14 +79,14 @@ public class SplashLoadTask extends
 		try {
 			if (response != null) {
 				// The count reply is a JSON array, and only its first object is read.
-				JSONObject reply_object = new JSONArray(response).getJSONObject(0);
-				if (reply_object.getBoolean("status")) {
+				JSONObject replyObject = new JSONArray(response).getJSONObject(0);
+				if (replyObject.getBoolean("status")) {
 					// Builds numbers 1 to count, for example 1 to 5 when count is 5; a count of 0
 					// leaves the list empty.
-					for (int i = 0; i < reply_object.getInt("count"); i++) {
+					for (int i = 0; i < replyObject.getInt("count"); i++) {
 						questionNumbers.add(i + 1);
 					}
-          QuizSession.setQuestionCount(reply_object.getInt("count"));
+          QuizSession.setQuestionCount(replyObject.getInt("count"));
 					Collections.shuffle(questionNumbers);
           QuizSession.setQuestions(questionNumbers);
           // A stored "b" means the user signed in before, so sign-in is skipped.
@@ -132,7 +132,7 @@ public class SplashLoadTask extends
 		questionNumbers = new ArrayList<Integer>();
     splash.progressBar = (ProgressBar) splash.findViewById(R.id.splash_progress);
     splash.progressBar.setMax(100);
-    splash.progressBar.getProgressDrawable().setColorFilter(new PorterDuffColorFilter(Color.WHITE, android.graphics.PorterDuff.Mode.SRC_IN));
+    splash.progressBar.getProgressDrawable().setColorFilter(new PorterDuffColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN));
 		super.onPreExecute();
 	}
 
