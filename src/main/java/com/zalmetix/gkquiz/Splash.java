@@ -19,7 +19,7 @@ import com.google.android.gms.common.api.GoogleApiClient;
 import com.zalmetix.gkquiz.api.HttpRequester;
 
 public class Splash extends Activity implements GoogleApiClient.Callbacks, View.OnClickListener {
-	int attempts;
+	int progress;
 	ProgressBar progressBar;
 	SharedPreferences preferences;
 	TextView nameText;

@@ -10,6 +10,6 @@ class SplashEndProgressTicker implements Runnable {
 
 	@Override
 	public void run() {
-    task.splash.progressBar.setProgress(task.splash.attempts);
+    task.splash.progressBar.setProgress(task.splash.progress);
 	}
 }

@@ -37,12 +37,12 @@ public class SplashLoadTask extends
 	protected Void loadData(Void... params) {
 
 		try {
-			splash.attempts = 0;
+			splash.progress = 0;
 			// Fills the bar from 0 to 25 in about 26 ticks of 10 ms before the request is sent.
-			while (splash.attempts < 26) {
+			while (splash.progress < 26) {
 				splash.runOnUiThread(new SplashStartProgressTicker(this));
 				Thread.sleep(10);
-				splash.attempts += 1;
+				splash.progress += 1;
 			}
 		} catch (Exception e) {
 		}
@@ -64,11 +64,11 @@ public class SplashLoadTask extends
 
 		try {
 			// Resumes at 26 so the bar continues from where the first loop stopped, up to 99.
-			splash.attempts = 26;
-			while (splash.attempts < 100) {
+			splash.progress = 26;
+			while (splash.progress < 100) {
 				splash.runOnUiThread(new SplashEndProgressTicker(this));
 				Thread.sleep(10);
-				splash.attempts += 1;
+				splash.progress += 1;
 			}
 		} catch (Exception e) {
 		}

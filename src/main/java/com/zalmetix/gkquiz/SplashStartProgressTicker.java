@@ -1,7 +1,7 @@
 package com.zalmetix.gkquiz;
 
 /**
- * Posted to the UI thread to push the current attempt count into the progress bar.
+ * Posted to the UI thread to push the current progress into the progress bar.
  */
 class SplashStartProgressTicker implements Runnable {
 	final SplashLoadTask task;
@@ -12,6 +12,6 @@ class SplashStartProgressTicker implements Runnable {
 
 	@Override
 	public void run() {
-    task.splash.progressBar.setProgress(task.splash.attempts);
+    task.splash.progressBar.setProgress(task.splash.progress);
 	}
 }
