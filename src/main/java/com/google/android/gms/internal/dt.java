@@ -9,15 +9,15 @@ import android.os.Parcelable;
  */
 public class dt implements Parcelable.Creator<hl$a> {
 
-	static void a(hl$a holder, Parcel parcel, int flags) {
-		parcel.writeInt(holder.b);
-		parcel.writeParcelable(holder.c, flags);
+	static void writeToParcel(hl$a holder, Parcel parcel, int flags) {
+		parcel.writeInt(holder.versionCode);
+		parcel.writeParcelable(holder.account, flags);
 	}
 
 	@Override
 	public hl$a createFromParcel(Parcel parcel) {
 		int versionCode = parcel.readInt();
-		return new hl$a(versionCode, (Account) parcel.readParcelable(Account.class.getClassLoader()));
+		return new hl$a(versionCode, parcel.readParcelable(Account.class.getClassLoader()));
 	}
 
 	@Override

@@ -10,16 +10,16 @@ import com.google.android.gms.common.api.Status;
  */
 public class du implements Parcelable.Creator<hl$b> {
 
-	static void a(hl$b result, Parcel parcel, int flags) {
-		parcel.writeInt(result.d);
-		parcel.writeParcelable(result.a, flags);
-		parcel.writeList(result.b);
+	static void writeToParcel(hl$b result, Parcel parcel, int flags) {
+		parcel.writeInt(result.versionCode);
+		parcel.writeParcelable(result.status, flags);
+		parcel.writeList(result.list);
 	}
 
 	@Override
 	public hl$b createFromParcel(Parcel parcel) {
 		int versionCode = parcel.readInt();
-		Status status = (Status) parcel.readParcelable(Status.class.getClassLoader());
+		Status status = parcel.readParcelable(Status.class.getClassLoader());
 		return new hl$b(versionCode, status, parcel.readArrayList(du.class.getClassLoader()));
 	}
 

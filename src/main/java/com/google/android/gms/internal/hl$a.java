@@ -10,17 +10,17 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
  * public constructors always use version 1.
  */
 public class hl$a implements SafeParcelable {
-    public static final dt a = new dt();
-    final int b;
-    public final Account c;
+    public static final dt CREATOR = new dt();
+    final int versionCode;
+    public final Account account;
 
     public hl$a() {
         this(null);
     }
 
     hl$a(int versionCode, Account account) {
-        this.b = versionCode;
-        this.c = account;
+        this.versionCode = versionCode;
+        this.account = account;
     }
 
     /**
@@ -32,13 +32,11 @@ public class hl$a implements SafeParcelable {
 
     @Override
     public int describeContents() {
-        dt creator = a;
         return 0;
     }
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        dt creator = a;
-        dt.a(this, parcel, i);
+        dt.writeToParcel(this, parcel, i);
     }
 }

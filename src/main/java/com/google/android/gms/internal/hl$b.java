@@ -12,34 +12,32 @@ import java.util.List;
  * version 1.
  */
 public class hl$b implements SafeParcelable {
-    public static final du c = new du();
+    public static final du CREATOR = new du();
 
-    public List b;
-    public Status a;
-    final int d;
+    public List list;
+    public Status status;
+    final int versionCode;
 
     public hl$b() {
-        d = 1;
+        versionCode = 1;
     }
 
     /**
      * Stores the version code and both fields as given, without copying the list.
      */
     hl$b(int versionCode, Status status, List list) {
-        this.d = versionCode;
-        this.a = status;
-        this.b = list;
+        this.versionCode = versionCode;
+        this.status = status;
+        this.list = list;
     }
 
     @Override
     public int describeContents() {
-        du creator = c;
         return 0;
     }
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        du creator = c;
-        du.a(this, parcel, i);
+        du.writeToParcel(this, parcel, i);
     }
 }

@@ -26,16 +26,16 @@ public class ParcelTest {
 	@Test
 	public void accountHolderComesBackThroughItsCreator() {
 		Account account = new Account("ada@example.com", "com.google");
-		hl$a back = hl$a.a.createFromParcel(written(new hl$a(account)));
-		assertEquals(1, back.b);
-		assertEquals(account, back.c);
+		hl$a back = hl$a.CREATOR.createFromParcel(written(new hl$a(account)));
+		assertEquals(1, back.versionCode);
+		assertEquals(account, back.account);
 	}
 
 	@Test
 	public void statusAndListComeBackThroughTheirCreator() {
-		hl$b back = hl$b.c.createFromParcel(written(new hl$b(3, new Status(7), Arrays.asList("x", 5))));
-		assertEquals(3, back.d);
-		assertEquals(7, back.a.getStatusCode());
-		assertEquals(Arrays.asList("x", 5), back.b);
+		hl$b back = hl$b.CREATOR.createFromParcel(written(new hl$b(3, new Status(7), Arrays.asList("x", 5))));
+		assertEquals(3, back.versionCode);
+		assertEquals(7, back.status.getStatusCode());
+		assertEquals(Arrays.asList("x", 5), back.list);
 	}
 }
