@@ -18,7 +18,7 @@ class HintLongClickListener implements View.OnLongClickListener {
 
 		// The hint is read from key "answer" of the current question's answer map; a missing entry
 		// throws and a missing key shows a null message.
-		QuizUtils.showToast(QuizSession.getAnswers()
+		QuizUtils.showToast(QuizSession.getQuestions()
 				.get(activity.questionIndex).get("answer"),
 				activity.getApplicationContext());
 		// Returning true consumes the long press, so no normal click follows.

@@ -65,7 +65,7 @@ public class LevelLoadTask extends
 			activity.progressDialog.dismiss();
 		// An empty list means nothing loaded, and the user can tap a level again.
 		if (!activity.questions.isEmpty()) {
-			QuizSession.setAnswers(activity.questions);
+			QuizSession.setQuestions(activity.questions);
 			new AlertDialog.Builder(activity)
 					.setTitle("Ready?")
 					.setMessage(

@@ -1,5 +1,5 @@
 /*
- * Runs one quiz round over the questions in QuizSession.getAnswers(), showing one at a time and
+ * Runs one quiz round over the questions in QuizSession.getQuestions(), showing one at a time and
  * tracking them with twenty progress circles. onCreate themes the screen, looks up the views,
  * starts the chronometer with a tick listener and shows the question at index 0. The next button's
  * click and long-click listeners are each given this activity. The package-private fields
@@ -30,7 +30,7 @@ import java.util.ArrayList;
 
 public class QuizActivity extends Activity {
     /**
-     * Zero-based index into QuizSession.getAnswers(). showQuestion displays it one higher, so
+     * Zero-based index into QuizSession.getQuestions(). showQuestion displays it one higher, so
      * index 0 appears as "Q.1".
      */
     int questionIndex = 0;
@@ -85,7 +85,7 @@ public class QuizActivity extends Activity {
         // The question text comes from the current map's "question" entry with a question mark
         // appended; for questionIndex 4 the heading reads "Q.5: ...?".
         questionText.setText("Q." + (questionIndex + 1) + ": "
-                + QuizSession.getAnswers().get(questionIndex).get("question") + "?");
+                + QuizSession.getQuestions().get(questionIndex).get("question") + "?");
         // Both animations are loaded fresh on each call and started at once, so every new question
         // slides in again.
         Animation questionAnime = AnimationUtils.loadAnimation(getApplicationContext(),
@@ -95,10 +95,10 @@ public class QuizActivity extends Activity {
         questionText.setAnimation(questionAnime);
         questionAnime.startNow();
         // The "option1" to "option4" entries fill options A to D, in that order.
-        option1.setText("A." + QuizSession.getAnswers().get(questionIndex).get("option1"));
-        option2.setText("B." + QuizSession.getAnswers().get(questionIndex).get("option2"));
-        option3.setText("C." + QuizSession.getAnswers().get(questionIndex).get("option3"));
-        option4.setText("D." + QuizSession.getAnswers().get(questionIndex).get("option4"));
+        option1.setText("A." + QuizSession.getQuestions().get(questionIndex).get("option1"));
+        option2.setText("B." + QuizSession.getQuestions().get(questionIndex).get("option2"));
+        option3.setText("C." + QuizSession.getQuestions().get(questionIndex).get("option3"));
+        option4.setText("D." + QuizSession.getQuestions().get(questionIndex).get("option4"));
         optionGroup.setAnimation(optionAnime);
         optionGroup.setAnimationCacheEnabled(false);
         optionAnime.startNow();
@@ -154,7 +154,7 @@ public class QuizActivity extends Activity {
             // Correctness is a string comparison with the question's "answer" entry. For example,
             // with "answer" equal to "3", selectedAnswer "3" logs 3 and turns the circle green,
             // while "2" logs 2 and turns it red.
-            boolean isCorrect = selectedAnswer.equals(QuizSession.getAnswers().get(questionIndex)
+            boolean isCorrect = selectedAnswer.equals(QuizSession.getQuestions().get(questionIndex)
                     .get("answer"));
             answerLog.add(Integer.valueOf(selectedAnswer));
 

@@ -1,6 +1,6 @@
 /*
  * Builds the report card for a finished round from the answer list passed in the starting intent
- * under "answerLog". initViews walks that list alongside QuizSession.getAnswers(), counting
+ * under "answerLog". initViews walks that list alongside QuizSession.getQuestions(), counting
  * attempted, right and wrong answers. It stores each correctly answered question's "id" entry in
  * QuizDatabase, which feeds the answered count on the home screen. It then themes four buttons that
  * share one ReportClickListener. onCreate writes the counts into the report text and finally starts
@@ -100,7 +100,7 @@ public class ReportActivity extends Activity {
         titleText = (TextView) findViewById(R.id.text_report_tittle);
         reportText = (TextView) findViewById(R.id.text_report);
         // Each entry is an Integer, with -1 meaning skipped. Position i must match question i of
-        // QuizSession.getAnswers(), because both lists are read with the same index.
+        // QuizSession.getQuestions(), because both lists are read with the same index.
         answers = getIntent().getIntegerArrayListExtra("answerLog");
         questionStore = new QuizDatabase(getApplicationContext());
 
@@ -113,14 +113,14 @@ public class ReportActivity extends Activity {
                 attemptedCount++;
             }
             if (String.valueOf(answers.get(i)).equals(
-                    QuizSession.getAnswers().get(i).get("answer"))) {
+                    QuizSession.getQuestions().get(i).get("answer"))) {
                 rightCount++;
                 // The isAnswered check stops a question from being stored twice when it is
                 // answered correctly in several rounds, so the answered count only grows for new
                 // questions.
-                if (!questionStore.isAnswered(QuizSession.getAnswers().get(i)
+                if (!questionStore.isAnswered(QuizSession.getQuestions().get(i)
                         .get("id"))) {
-                    questionStore.addAnswered(QuizSession.getAnswers().get(i)
+                    questionStore.addAnswered(QuizSession.getQuestions().get(i)
                             .get("id"));
                 }
             } else if (answers.get(i) != -1) {

@@ -88,7 +88,7 @@ public class SplashLoadTask extends
 					}
           QuizSession.setQuestionCount(replyObject.getInt("count"));
 					Collections.shuffle(questionNumbers);
-          QuizSession.setQuestions(questionNumbers);
+          QuizSession.setQuestionNumbers(questionNumbers);
           // A stored "b" means the user signed in before, so sign-in is skipped.
           if (splash.preferences.contains("b")) {
 						splash.startActivity(new Intent(splash,

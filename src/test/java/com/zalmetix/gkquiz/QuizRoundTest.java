@@ -41,7 +41,7 @@ public class QuizRoundTest extends ServerTestBase {
 		for (int i = 1; i <= 60; i++) {
 			numbers.add(i);
 		}
-		QuizSession.setQuestions(numbers);
+		QuizSession.setQuestionNumbers(numbers);
 	}
 
 	/** Touches a grid cell as a finger does, so a locked level's own view can take the touch. */
@@ -86,7 +86,7 @@ public class QuizRoundTest extends ServerTestBase {
 		// Question 6 is skipped, every fourth from the second is answered wrong, the rest right.
 		ArrayList<Integer> expected = new ArrayList<Integer>();
 		for (int i = 0; i < 20; i++) {
-			int right = Integer.parseInt(QuizSession.getAnswers().get(i).get("answer"));
+			int right = Integer.parseInt(QuizSession.getQuestions().get(i).get("answer"));
 			int choice = i == 5 ? -1 : i % 4 == 1 ? right % 4 + 1 : right;
 			expected.add(choice);
 			if (choice != -1) {
@@ -123,7 +123,7 @@ public class QuizRoundTest extends ServerTestBase {
 			q.put("answer", "1");
 			questions.add(q);
 		}
-		QuizSession.setAnswers(questions);
+		QuizSession.setQuestions(questions);
 		QuizActivity quiz = Robolectric.buildActivity(QuizActivity.class).setup().get();
 		// The window manager tells a shown window it is visible, which starts the chronometer.
 		quiz.getWindow().getDecorView().getViewRootImpl().dispatchAppVisibility(true);

@@ -39,7 +39,7 @@ public class ReportActivityTest {
 			q.put("answer", "1");
 			questions.add(q);
 		}
-		QuizSession.setAnswers(questions);
+		QuizSession.setQuestions(questions);
 	}
 
 	/** Plays the given level with so many right answers, then so many wrong, the rest skipped. */

@@ -60,7 +60,7 @@ public class SplashTest extends ServerTestBase {
 		WebView web = loginPage(splash);
 		assertTrue(splash.progressBar.getProgress() >= 99);
 		assertEquals(60, QuizSession.getQuestionCount());
-		List<Integer> numbers = new ArrayList<Integer>(QuizSession.getQuestions());
+		List<Integer> numbers = new ArrayList<Integer>(QuizSession.getQuestionNumbers());
 		numbers.sort(null);
 		assertEquals(60, numbers.size());
 		assertEquals(Integer.valueOf(1), numbers.get(0));

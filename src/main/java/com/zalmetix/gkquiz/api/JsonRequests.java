@@ -40,7 +40,7 @@ public class JsonRequests {
 				} else {
 					// Sends the stored question entry at index i instead of the index itself; i
 					// must be within the session question list.
-					jsonArray.put(QuizSession.getQuestions().get(i));
+					jsonArray.put(QuizSession.getQuestionNumbers().get(i));
 				}
 
 			}

@@ -12,22 +12,22 @@ public class QuizSession {
 	 */
 	private static int questionCount;
 	private static int level;
-	private static ArrayList questions;
-	private static ArrayList<HashMap<String, String>> answers;
+	private static ArrayList questionNumbers;
+	private static ArrayList<HashMap<String, String>> questions;
 
 	/**
 	 * Keeps the given list itself, so later changes to it show up here.
 	 */
-	public static void setAnswers(ArrayList<HashMap<String, String>> answers) {
-		QuizSession.answers = answers;
+	public static void setQuestions(ArrayList<HashMap<String, String>> questions) {
+		QuizSession.questions = questions;
 	}
 
 	public static void setQuestionCount(int questionCount) {
 		QuizSession.questionCount = questionCount;
 	}
 
-	public static void setQuestions(ArrayList questions) {
-		QuizSession.questions = questions;
+	public static void setQuestionNumbers(ArrayList questionNumbers) {
+		QuizSession.questionNumbers = questionNumbers;
 	}
 
 	public static void setLevel(int level) {
@@ -38,12 +38,12 @@ public class QuizSession {
 		return questionCount;
 	}
 
-	public static ArrayList getQuestions() {
-		return questions;
+	public static ArrayList getQuestionNumbers() {
+		return questionNumbers;
 	}
 
-	public static ArrayList<HashMap<String, String>> getAnswers() {
-		return answers;
+	public static ArrayList<HashMap<String, String>> getQuestions() {
+		return questions;
 	}
 
 	public static int getLevel() {
