@@ -72,7 +72,7 @@ public class LevelLoadTask extends
 							"Level "
                                   + QuizSession.getLevel()
 									+ " is Ready,\nYou Have "
-									+ QuizUtils.formatRemainingTime()
+									+ QuizUtils.formatTimeLimit()
 									+ " to Complete this Quiz,\n\nEverything is Ready from our Side, Should we Start?")
 					.setPositiveButton("Yes",
                             new StartQuizClickListener(this))

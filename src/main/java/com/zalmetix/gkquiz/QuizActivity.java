@@ -139,7 +139,7 @@ public class QuizActivity extends Activity {
         nextButton = (Button) findViewById(R.id.btn_next_quiz);
         nextButton.setShadowLayer(20, 5, 5,
                 com.zalmetix.gkquiz.util.ThemePreferences.getTheme(getApplicationContext()));
-        timeLimitText = QuizUtils.formatRemainingTime();
+        timeLimitText = QuizUtils.formatTimeLimit();
         // A new empty log is created whenever the views are set up, so a round starts with no
         // recorded answers.
         answerLog = new ArrayList();

@@ -19,7 +19,7 @@ public class QuizUtils {
 		return Integer.valueOf(preferences.getString("v", "1"));
 	}
 
-	public static String formatRemainingTime() {
+	public static String formatTimeLimit() {
 		// For example, 100 questions at level 2 give 100/20 - 1 = 4, shown as "04:00".
 		int limit = (QuizSession.getQuestionCount() / 20)
 				- (QuizSession.getLevel() - 1);
