@@ -2,11 +2,10 @@ package com.zalmetix.gkquiz;
 
 import android.app.Activity;
 import android.content.pm.PackageManager;
-import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import com.zalmetix.gkquiz.util.ThemePreferences;
+import com.zalmetix.gkquiz.util.ActivityHelper;
 
 /**
  * Shows the app's name, its version from the manifest and a line on what it does.
@@ -17,7 +16,7 @@ public class AboutActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_about);
-		getActionBar().setBackgroundDrawable(new ColorDrawable(ThemePreferences.getTheme(getApplicationContext())));
+		ActivityHelper.applyTheme(this);
 		try {
 			((TextView) findViewById(R.id.text_version)).setText("Version "
 					+ getPackageManager().getPackageInfo(getPackageName(), 0).versionName);

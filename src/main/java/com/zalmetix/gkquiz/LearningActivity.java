@@ -1,13 +1,12 @@
 package com.zalmetix.gkquiz;
 
 import android.app.Activity;
-import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ListView;
 
 import com.zalmetix.gkquiz.api.HttpRequester;
-import com.zalmetix.gkquiz.util.ThemePreferences;
+import com.zalmetix.gkquiz.util.ActivityHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -31,7 +30,7 @@ public class LearningActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_learning);
-		getActionBar().setBackgroundDrawable(new ColorDrawable(ThemePreferences.getTheme(getApplicationContext())));
+		ActivityHelper.applyTheme(this);
 		requester = new HttpRequester();
 		loadingView = findViewById(R.id.learn_loading);
 		loadMoreView = findViewById(R.id.learn_load_more);

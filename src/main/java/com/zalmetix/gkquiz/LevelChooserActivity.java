@@ -3,12 +3,11 @@ package com.zalmetix.gkquiz;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
-import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.widget.GridView;
 
 import com.zalmetix.gkquiz.database.QuizSession;
-import com.zalmetix.gkquiz.util.ThemePreferences;
+import com.zalmetix.gkquiz.util.ActivityHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -26,7 +25,7 @@ public class LevelChooserActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_level_chooser);
-		getActionBar().setBackgroundDrawable(new ColorDrawable(ThemePreferences.getTheme(getApplicationContext())));
+		ActivityHelper.applyTheme(this);
 		levelCount = QuizSession.getQuestionCount() / 20;
 		GridView levelGrid = (GridView) findViewById(R.id.grid_levels);
 		levelGrid.setAdapter(new LevelAdapter(this));

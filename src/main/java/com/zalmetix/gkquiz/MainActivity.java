@@ -12,7 +12,6 @@ package com.zalmetix.gkquiz;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.Menu;
@@ -21,6 +20,7 @@ import android.widget.TextView;
 
 import com.zalmetix.gkquiz.database.QuizDatabase;
 import com.zalmetix.gkquiz.database.QuizSession;
+import com.zalmetix.gkquiz.util.ActivityHelper;
 import com.zalmetix.gkquiz.util.QuizUtils;
 
 import java.util.Locale;
@@ -60,7 +60,7 @@ public class MainActivity extends Activity {
     private void updateViews() {
         // Every colour on this screen is read fresh from ThemePreferences.getTheme on each call,
         // so a theme chosen in settings appears on the next refresh.
-        getActionBar().setBackgroundDrawable(new ColorDrawable(com.zalmetix.gkquiz.util.ThemePreferences.getTheme(getApplicationContext())));
+        ActivityHelper.applyTheme(this);
         findViewById(R.id.main_maniact).setBackgroundColor(com.zalmetix.gkquiz.util.ThemePreferences.getTheme(getApplicationContext()));
         // The maximum is set before the animation runs, so the ring shows answered questions out
         // of the total question count.

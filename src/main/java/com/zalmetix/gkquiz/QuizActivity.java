@@ -11,7 +11,6 @@ package com.zalmetix.gkquiz;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
-import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -24,6 +23,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.zalmetix.gkquiz.database.QuizSession;
+import com.zalmetix.gkquiz.util.ActivityHelper;
 import com.zalmetix.gkquiz.util.QuizUtils;
 
 import java.util.ArrayList;
@@ -255,7 +255,7 @@ public class QuizActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_quiz);
-        getActionBar().setBackgroundDrawable(new ColorDrawable(com.zalmetix.gkquiz.util.ThemePreferences.getTheme(getApplicationContext())));
+        ActivityHelper.applyTheme(this);
         getActionBar().setTitle("Level " + QuizSession.getLevel());
         findViewById(R.id.main_quiz).setBackgroundColor(
                 com.zalmetix.gkquiz.util.ThemePreferences.getTheme(getApplicationContext()));

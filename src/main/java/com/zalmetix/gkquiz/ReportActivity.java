@@ -23,6 +23,7 @@ import android.widget.TextView;
 
 import com.zalmetix.gkquiz.database.QuizDatabase;
 import com.zalmetix.gkquiz.database.QuizSession;
+import com.zalmetix.gkquiz.util.ActivityHelper;
 
 import java.util.ArrayList;
 
@@ -199,7 +200,7 @@ public class ReportActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_report);
-        getActionBar().setBackgroundDrawable(new ColorDrawable(com.zalmetix.gkquiz.util.ThemePreferences.getTheme(getApplicationContext())));
+        ActivityHelper.applyTheme(this);
         // initViews must run first, because the report text below uses the counts it computes.
         initViews();
         titleText.setShadowLayer(20, 5, 5,

@@ -7,13 +7,13 @@ package com.zalmetix.gkquiz;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.zalmetix.gkquiz.database.QuizDatabase;
+import com.zalmetix.gkquiz.util.ActivityHelper;
 
 import java.util.ArrayList;
 
@@ -44,7 +44,7 @@ public class ScoreBoardActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_score_board);
-        getActionBar().setBackgroundDrawable(new ColorDrawable(com.zalmetix.gkquiz.util.ThemePreferences.getTheme(getApplicationContext())));
+        ActivityHelper.applyTheme(this);
         initViews();
         if (scores.isEmpty()) {
             noDataText.setVisibility(View.VISIBLE);
@@ -52,7 +52,7 @@ public class ScoreBoardActivity extends Activity {
         } else {
             noDataText.setVisibility(View.GONE);
             scoreList.setVisibility(View.VISIBLE);
-            getActionBar().setBackgroundDrawable(new ColorDrawable(com.zalmetix.gkquiz.util.ThemePreferences.getTheme(getApplicationContext())));
+            ActivityHelper.applyTheme(this);
             scoreList.setAdapter(adapter);
             // The empty header and footer cannot be selected, but ListView still counts the header
             // in item positions, so the first real row reaches the click listener as position 1.
